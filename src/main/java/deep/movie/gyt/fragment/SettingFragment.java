@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import deep.movie.gyt.R;
+import deep.movie.gyt.activty.AboutActivity;
 import deep.movie.gyt.activty.FeedbackActivity;
 import deep.movie.gyt.activty.PrivacyActivity;
 import deep.movie.gyt.base.BaseFragment;
@@ -38,7 +39,7 @@ public class SettingFragment extends BaseFragment {
    * These ids must match those wired in SettingFragment_ViewBinding. A click from any other id
    * falls through the switch and does nothing.
    */
-  @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy})
+  @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy, R.id.about})
   public void viewClick(View view) {
     switch (view.getId()) {
       case R.id.feedback:
@@ -52,6 +53,9 @@ public class SettingFragment extends BaseFragment {
 
         // 隐私政策
         PrivacyActivity.showRule(getContext(),0);
+        break;
+      case R.id.about:
+        startActivity(new Intent(getActivity(), AboutActivity.class));
         break;
     }
   }

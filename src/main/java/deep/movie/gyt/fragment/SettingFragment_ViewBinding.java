@@ -19,6 +19,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
   private View feedbackView;
   private View policyView;
   private View layoutPrivacyView;
+  private View aboutView;
 
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
     this.target = target;
@@ -52,6 +53,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.about, "method 'viewClick'");
+    aboutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
   }
 
   @Override
@@ -71,5 +80,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     policyView = null;
     layoutPrivacyView.setOnClickListener(null);
     layoutPrivacyView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
   }
 }
