@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import deep.movie.gyt.activty.StartActivity;
+import deep.movie.gyt.util.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -204,11 +205,7 @@ public class Start {
             String url = web.getLastLoadedUrl();
             String html = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : "";
             if (url != null && url.startsWith("file:///android_asset/")) {
-                try (java.io.InputStream asset = view.getContext().getAssets().open(url.substring(22))) {
-                    html = new String(asset.readAllBytes(), "UTF-8");
-                } catch (java.io.IOException e) {
-                    html = "";
-                }
+                html = FileUtils.getStringFromAssets(url.substring(22));
             }
             String title = html.contains("<title>") ? html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>")) : "";
             out.add("[web " + (url != null ? url : "data") + " \"" + title + "\"]");
