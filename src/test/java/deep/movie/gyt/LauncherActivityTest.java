@@ -12,7 +12,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -44,14 +43,9 @@ public class LauncherActivityTest {
 
     /** LauncherActivity as built for the xiaomi channel. */
     public static class XiaomiLauncher extends LauncherActivity {
-        private Resources resources;
-
         @Override
         public Resources getResources() {
-            if (resources == null) {
-                resources = Waits.channel(super.getResources(), "xiaomi");
-            }
-            return resources;
+            return Waits.channel(super.getResources(), "xiaomi");
         }
     }
 
@@ -75,14 +69,15 @@ public class LauncherActivityTest {
     }
 
     /** Serves these config lines, launches, and returns once MainActivity is started. */
-    private static void launch(Class<? extends LauncherActivity> type, String... lines) throws Exception {
+    private static LauncherActivity launch(Class<? extends LauncherActivity> type, String... lines) throws Exception {
         Files.write(data, Arrays.asList(lines));
         LauncherActivity launcher = Robolectric.buildActivity(type).setup().get();
         assertEquals(MainActivity.class.getName(), Waits.target(Waits.started(launcher)));
+        return launcher;
     }
 
-    private static void launch(String... lines) throws Exception {
-        launch(LauncherActivity.class, lines);
+    private static LauncherActivity launch(String... lines) throws Exception {
+        return launch(LauncherActivity.class, lines);
     }
 
     private static void assertAmounts(int vacation, int reward, int dialog) {
@@ -93,9 +88,7 @@ public class LauncherActivityTest {
 
     @Test
     public void theServedConfigSetsTheAdsThenMainOpens() throws Exception {
-        Files.copy(Paths.get("stubs/configs.properties"), data, StandardCopyOption.REPLACE_EXISTING);
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), Waits.target(Waits.started(launcher)));
+        LauncherActivity launcher = launch(Files.readAllLines(Paths.get("stubs/configs.properties")).toArray(new String[0]));
         assertTrue(launcher.isFinishing());
         assertEquals("5001001", AdConfig.getAdAppId());
         assertEquals("887000001", AdConfig.getSplashCodeId());

@@ -50,14 +50,9 @@ public class PagesTest {
 
     /** PrivacyActivity as built for the vivo channel. */
     public static class VivoPrivacy extends PrivacyActivity {
-        private Resources resources;
-
         @Override
         public Resources getResources() {
-            if (resources == null) {
-                resources = Waits.channel(super.getResources(), "vivo");
-            }
-            return resources;
+            return Waits.channel(super.getResources(), "vivo");
         }
     }
 

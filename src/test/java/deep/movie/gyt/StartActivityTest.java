@@ -29,14 +29,9 @@ public class StartActivityTest {
 
     /** StartActivity as built for the vivo channel. */
     public static class VivoStart extends StartActivity {
-        private Resources resources;
-
         @Override
         public Resources getResources() {
-            if (resources == null) {
-                resources = Waits.channel(super.getResources(), "vivo");
-            }
-            return resources;
+            return Waits.channel(super.getResources(), "vivo");
         }
     }
 

@@ -9,6 +9,9 @@ import deep.movie.gyt.ad.AdActivity;
 import deep.movie.gyt.ad.AdConfig;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -61,13 +64,16 @@ final class Waits {
         AdActivity.curVideoClass = null;
     }
 
-    /** The page's resources with R.string.channel answering as the given channel. */
+    private static final Map<Resources, Map<String, Resources>> CHANNELS = new WeakHashMap<>();
+
+    /** The page's resources with R.string.channel answering as the given channel, made once per page. */
     static Resources channel(Resources base, String channel) {
-        return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return id == R.string.channel ? channel : super.getString(id);
-            }
-        };
+        return CHANNELS.computeIfAbsent(base, b -> new HashMap<>()).computeIfAbsent(channel, c ->
+                new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public String getString(int id) {
+                        return id == R.string.channel ? channel : super.getString(id);
+                    }
+                });
     }
 }
