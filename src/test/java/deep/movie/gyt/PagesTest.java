@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import deep.movie.gyt.activty.AboutActivity;
 import deep.movie.gyt.activty.ArticleDetailActivity;
 import deep.movie.gyt.activty.FeedbackActivity;
@@ -94,6 +96,20 @@ public class PagesTest {
         assertTrue(html.contains("width=\"100%\""));
         assertFalse(html.contains("style="));
         assertFalse(html.contains("href"));
+    }
+
+    @Test
+    public void showDetailOpensTheModelsArticle() throws Exception {
+        DataModel model = DataModel.getGenDu().get(0);
+        GenActivity gen = open(GenActivity.class, new Intent());
+        ArticleDetailActivity.showDetail(gen, model);
+        Intent intent = shadowOf(gen).getNextStartedActivity();
+        ArticleDetailActivity page = open(ArticleDetailActivity.class, intent);
+        assertEquals("三分构图法入门", ((QMUITopBarLayout) page.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
+        Waits.until(() -> web.getLastLoadDataWithBaseURL() != null);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("<title>三分构图法入门</title>"));
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("width=\"100%\""));
     }
 
     @Test

@@ -31,7 +31,8 @@ public class ArticleDetailActivity extends AdActivity {
 
     public static void showDetail(Context context, DataModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
-        intent.putExtra("model", model);
+        intent.putExtra("mingzi", model.title);
+        intent.putExtra("lianjie", model.url);
         context.startActivity(intent);
     }
 
