@@ -86,12 +86,17 @@ public class PagesTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits for the article page's background rewrite and returns the HTML its WebView got. */
+    private static String articleHtml(ArticleDetailActivity page) throws Exception {
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
+        Waits.until(() -> web.getLastLoadDataWithBaseURL() != null);
+        return web.getLastLoadDataWithBaseURL().data;
+    }
+
     @Test
     public void anArticleIsShownWithWideImagesAndNoLinks() throws Exception {
         ArticleDetailActivity page = open(ArticleDetailActivity.class, article(DataModel.getDiEr().get(0)));
-        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
-        Waits.until(() -> web.getLastLoadDataWithBaseURL() != null);
-        String html = web.getLastLoadDataWithBaseURL().data;
+        String html = articleHtml(page);
         assertTrue(html.contains("<title>" + DataModel.getDiEr().get(0).title + "</title>"));
         assertTrue(html.contains("width=\"100%\""));
         assertFalse(html.contains("style="));
@@ -106,10 +111,9 @@ public class PagesTest {
         Intent intent = shadowOf(gen).getNextStartedActivity();
         ArticleDetailActivity page = open(ArticleDetailActivity.class, intent);
         assertEquals("三分构图法入门", ((QMUITopBarLayout) page.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
-        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
-        Waits.until(() -> web.getLastLoadDataWithBaseURL() != null);
-        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("<title>三分构图法入门</title>"));
-        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("width=\"100%\""));
+        String html = articleHtml(page);
+        assertTrue(html.contains("<title>三分构图法入门</title>"));
+        assertTrue(html.contains("width=\"100%\""));
     }
 
     @Test
