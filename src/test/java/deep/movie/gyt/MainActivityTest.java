@@ -1,5 +1,6 @@
 package deep.movie.gyt;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -20,6 +21,7 @@ import deep.movie.gyt.activty.SimplePlayer;
 import deep.movie.gyt.ad.ADCloseEvent;
 import deep.movie.gyt.ad.AdActivity;
 import deep.movie.gyt.ad.AdConfig;
+import deep.movie.gyt.base.BaseFragment;
 import deep.movie.gyt.entity.DataModel;
 import deep.movie.gyt.entity.VideoModel;
 import deep.movie.gyt.entity.VideoModel1;
@@ -40,9 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +179,21 @@ public class MainActivityTest {
         settings.findViewById(R.id.about).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(AboutActivity.class.getName(), Waits.target(shadowOf(main).getNextStartedActivity()));
+    }
+
+    /** Two overlapping requests: the one hideLoading closes every loading dialog the page showed. */
+    @Test
+    public void hideLoadingClosesALoadingDialogShownTwice() throws Exception {
+        page(3, SettingFragment.class);
+        BaseFragment settings = (BaseFragment) main.getSupportFragmentManager().getFragments().stream().filter(SettingFragment.class::isInstance).findFirst().get();
+        settings.showLoading("加载中...");
+        settings.showLoading("加载中...");
+        settings.hideLoading();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

@@ -115,6 +115,10 @@ public class LauncherActivity extends BaseActivity {
         }
         //延迟1秒后初始化广告SDK并加载开屏广告
         new Handler().postDelayed(() -> {
+            // Left with back during the delay: neither the ads nor the main screen start.
+            if (isFinishing()) {
+                return;
+            }
             if (!AdConfig.adDisable) {
                 initUmeng();
                 Log.i("广告TAG", "开始初始化");

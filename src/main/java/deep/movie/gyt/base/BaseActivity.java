@@ -90,6 +90,8 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param tip Loading内容
      */
     public void showLoading(String tip) {
+        // One still shown is closed first, so no loading dialog is left without a reference.
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -116,6 +118,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showErrorTip(View anchor, String tip) {
         // The anchor only supplies the queue for the delayed dismiss and is not otherwise used.
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(tip)
@@ -136,6 +139,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param tip    提示信息
      */
     public void showSuccessTip(View anchor, String tip) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(tip)
@@ -156,6 +160,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param tip    提示信息
      */
     public void showNormalTip(View anchor, String tip) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(tip)
@@ -176,6 +181,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param tip    提示信息
      */
     public void showNoIconTip(View anchor, String tip) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING)
                 .setTipWord(tip)

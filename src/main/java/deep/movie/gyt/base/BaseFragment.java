@@ -64,6 +64,8 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param tip Loading内容
      */
     public void showLoading(String tip) {
+        // One still shown is closed first, so no loading dialog is left without a reference.
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -90,6 +92,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param tip    提示信息
      */
     public void showErrorTip(View anchor, String tip) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(tip)
@@ -111,6 +114,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param tip    提示信息
      */
     public void showSuccessTip(View anchor, String tip) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(tip)
@@ -131,6 +135,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param tip    提示信息
      */
     public void showNormalTip(View anchor, String tip) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(tip)
