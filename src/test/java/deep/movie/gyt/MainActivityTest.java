@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -184,8 +185,7 @@ public class MainActivityTest {
     /** Two overlapping requests: the one hideLoading closes every loading dialog the page showed. */
     @Test
     public void hideLoadingClosesALoadingDialogShownTwice() throws Exception {
-        page(3, SettingFragment.class);
-        BaseFragment settings = (BaseFragment) main.getSupportFragmentManager().getFragments().stream().filter(SettingFragment.class::isInstance).findFirst().get();
+        BaseFragment settings = FragmentManager.findFragment(page(3, SettingFragment.class));
         settings.showLoading("加载中...");
         settings.showLoading("加载中...");
         settings.hideLoading();
