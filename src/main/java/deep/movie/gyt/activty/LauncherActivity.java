@@ -121,23 +121,23 @@ public class LauncherActivity extends BaseActivity {
             }
             if (!AdConfig.adDisable) {
                 initUmeng();
-                Log.i("广告TAG", "开始初始化");
+                Log.i(AdConfig.AD_LOG_TAG, "开始初始化");
                 // If the SDK is already up, load directly. Otherwise initialise it: on success
                 // load the splash, on failure disable ads and move on.
                 if (TTAdSdk.isInitSuccess()) {
-                    Log.i("广告TAG", "初始化成功1");
+                    Log.i(AdConfig.AD_LOG_TAG, "初始化成功1");
                     loadSplashAd();
                 } else {
                     TTAdManagerHolder.init(new TTAdSdk.InitCallback() {
                         @Override
                         public void success() {
-                            Log.i("广告TAG", "初始化成功");
+                            Log.i(AdConfig.AD_LOG_TAG, "初始化成功");
                             loadSplashAd();
                         }
 
                         @Override
                         public void fail(int i, String s) {
-                            Log.i("广告TAG", "初始化失败");
+                            Log.i(AdConfig.AD_LOG_TAG, "初始化失败");
                             AdConfig.adDisable = true;
                             goToMainActivity();
                         }
@@ -190,18 +190,18 @@ public class LauncherActivity extends BaseActivity {
                                 // rewardAmount 6, dialogAdAmount 3.
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 if ("0".equals(data.get("status"))) {
-                                    AdConfig.vacation = 0;
+                                    AdConfig.vacation = AdConfig.VACATION_WORKING;
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 0) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_WORKING) {
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 1) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_OFF_WORK) {
                                     // Vacation 1 defaults to 4/3 here, while initAdConfig and the
                                     // "wandoujia" override use 3/3.
                                     AdConfig.rewardAmount = 4;
                                     AdConfig.dialogAdAmount = 3;
-                                } else if (AdConfig.vacation == 2) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -223,11 +223,11 @@ public class LauncherActivity extends BaseActivity {
                                 }
                                 String vacation = data.get("wandoujia");
                                 if ("1".equals(vacation)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
                                 } else if ("2".equals(vacation)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -288,16 +288,16 @@ public class LauncherActivity extends BaseActivity {
                                 }
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 if ("0".equals(status)) {
-                                    AdConfig.vacation = 0;
+                                    AdConfig.vacation = AdConfig.VACATION_WORKING;
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 0) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_WORKING) {
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 1) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_OFF_WORK) {
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
-                                } else if (AdConfig.vacation == 2) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -319,11 +319,11 @@ public class LauncherActivity extends BaseActivity {
                                 }
                                 String vacation = data.get("wandoujia");
                                 if ("1".equals(vacation)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
                                 } else if ("2".equals(vacation)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -382,14 +382,14 @@ public class LauncherActivity extends BaseActivity {
                 .setCodeId(AdConfig.getSplashCodeId())
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setImageAcceptedSize(imageWidth, imageHeight)
-                .setDownloadType(AdConfig.vacation == 0 ? 1 : 0)
+                .setDownloadType(AdConfig.vacation == AdConfig.VACATION_WORKING ? 1 : 0)
                 .build();
 
         // AD_TIME_OUT is the load timeout. On timeout or error the app goes to MainActivity.
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.d("广告TAG", String.valueOf(message));
+                Log.d(AdConfig.AD_LOG_TAG, String.valueOf(message));
                 goToMainActivity();
             }
 
@@ -400,7 +400,7 @@ public class LauncherActivity extends BaseActivity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                Log.d("广告TAG", "开屏广告请求成功");
+                Log.d(AdConfig.AD_LOG_TAG, "开屏广告请求成功");
                 if (ad == null) {
                     return;
                 }
@@ -428,17 +428,17 @@ public class LauncherActivity extends BaseActivity {
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        Log.d("广告TAG", "onAdClicked");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdClicked");
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        Log.d("广告TAG", "onAdShow");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdShow");
                     }
 
                     @Override
                     public void onAdSkip() {
-                        Log.d("广告TAG", "onAdSkip");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdSkip");
                         // Skipping or reaching the end of the splash are the exits once an ad is
                         // showing.
                         goToMainActivity();
@@ -446,7 +446,7 @@ public class LauncherActivity extends BaseActivity {
 
                     @Override
                     public void onAdTimeOver() {
-                        Log.d("广告TAG", "onAdTimeOver");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdTimeOver");
                         goToMainActivity();
                     }
                 });

@@ -63,7 +63,7 @@ public abstract class AdActivity extends BaseActivity {
         curVideoClass = this.getClass().getName();
 
         // Any non-zero code, VACATION_OFF_WORK or VACATION_HOLIDAY, takes the holiday video path.
-        if (AdConfig.vacation != 0) {  //  非工作日
+        if (AdConfig.vacation != AdConfig.VACATION_WORKING) {  //  非工作日
             // 展示激励视频(假期)
             AdManager.getInstance().setActivity(this).showVideoAd();
         } else {
@@ -93,7 +93,7 @@ public abstract class AdActivity extends BaseActivity {
      */
     protected void loadVacationDialog() {
         // 如果广告被关闭，或者不是休假期间，就放弃加载弹窗广告
-        if (!AdConfig.adDisable && AdConfig.vacation != 0) {
+        if (!AdConfig.adDisable && AdConfig.vacation != AdConfig.VACATION_WORKING) {
             isShowDialog = true;
             AdManager.getInstance().setActivity(this).loadDialogAdNew();
         }

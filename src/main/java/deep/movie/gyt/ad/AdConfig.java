@@ -50,10 +50,10 @@ public class AdConfig {
     public static int rewardAmount = 8;//激励视频控制
 
     /**
-     * Holds one of the VACATION_* codes. The ad pages only test it against 0, so OFF_WORK and
-     * HOLIDAY behave the same there.
+     * Holds one of the VACATION_* codes. The ad pages only test it against VACATION_WORKING, so
+     * OFF_WORK and HOLIDAY behave the same there.
      */
-    public static int vacation = 0;
+    public static int vacation = VACATION_WORKING;
     /**
      * AdActivity and AdFragment check this before every ad call. When it is true, video requests
      * run the close callback immediately instead of showing anything.

@@ -53,7 +53,7 @@ public abstract class AdFragment extends BaseFragment {
         // 记录当前的Fragment
         AdActivity.curVideoClass = this.getClass().getName();
 
-        if (AdConfig.vacation != 0) {  //  非工作日
+        if (AdConfig.vacation != AdConfig.VACATION_WORKING) {  //  非工作日
             // 展示激励视频(假期)
             AdManager.getInstance().setActivity(getActivity()).showVideoAd();
         } else {
@@ -80,7 +80,7 @@ public abstract class AdFragment extends BaseFragment {
      */
     protected void loadVacationDialog() {
         // 如果广告被关闭，或者不是休假期间，就放弃加载弹窗广告
-        if (!AdConfig.adDisable && AdConfig.vacation != 0) {
+        if (!AdConfig.adDisable && AdConfig.vacation != AdConfig.VACATION_WORKING) {
             isShowDialog = true;
             AdManager.getInstance().setActivity(getActivity()).loadDialogAdNew();
         }

@@ -98,13 +98,12 @@ public abstract class BaseFragment extends QMUIFragment {
                 .setTipWord(tip)
                 .create();
         tipDialog.show();
-        // The 1000 ms delay matches BaseActivity.TIP_DURATION.
         anchor.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissTip();
             }
-        }, 1000);
+        }, BaseActivity.TIP_DURATION);
     }
 
     /**
@@ -125,7 +124,7 @@ public abstract class BaseFragment extends QMUIFragment {
             public void run() {
                 dismissTip();
             }
-        }, 1000);
+        }, BaseActivity.TIP_DURATION);
     }
 
     /**
@@ -146,7 +145,7 @@ public abstract class BaseFragment extends QMUIFragment {
             public void run() {
                 dismissTip();
             }
-        }, 1000);
+        }, BaseActivity.TIP_DURATION);
     }
 
 

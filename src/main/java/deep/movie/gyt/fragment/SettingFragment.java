@@ -47,12 +47,12 @@ public class SettingFragment extends BaseFragment {
         break;
       case R.id.policy:
         // 服务协议
-        PrivacyActivity.showRule(getContext(),1);
+        PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
         break;
       case R.id.layoutPrivacy:
 
         // 隐私政策
-        PrivacyActivity.showRule(getContext(),0);
+        PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
         break;
       case R.id.about:
         startActivity(new Intent(getActivity(), AboutActivity.class));
