@@ -179,9 +179,9 @@ public class LauncherActivity extends BaseActivity {
                                 if (adConfigModel.getCloseAd() == -1) {
                                     AdConfig.adDisable = "1.1".equalsIgnoreCase(data.get(getString(R.string.channel)));
                                 } else if ("huawei".equals(channel) || "vivo".equals(channel)) {
-                                    AdConfig.adDisable = adConfigModel.getCloseAd() == 1 ? true : false;
+                                    AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                                 } else {
-                                    AdConfig.adDisable = "1.1".equalsIgnoreCase(data.get(getString(R.string.channel))) ? true : false;
+                                    AdConfig.adDisable = "1.1".equalsIgnoreCase(data.get(getString(R.string.channel)));
                                 }
                                 // Later steps win. Status "0" forces vacation 0 with amounts 10/8;
                                 // otherwise vacation picks the defaults. Numeric "meizu" and
@@ -232,10 +232,10 @@ public class LauncherActivity extends BaseActivity {
                                     AdConfig.dialogAdAmount = 1;
                                 }
                             } else {
-                                AdConfig.adDisable = adConfigModel.getCloseAd() == 1 ? true : false;
+                                AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                             }
                         } else {
-                            AdConfig.adDisable = adConfigModel.getCloseAd() == 1 ? true : false;
+                            AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                         }
                         showMain();
                     }
@@ -281,9 +281,9 @@ public class LauncherActivity extends BaseActivity {
                                     if (adConfigModel.getCloseAd() == -1) {
                                         AdConfig.adDisable = "1.1".equalsIgnoreCase(data.get(getString(R.string.channel)));
                                     } else if ("huawei".equals(channel) || "vivo".equals(channel)) {
-                                        AdConfig.adDisable = adConfigModel.getCloseAd() == 1 ? true : false;
+                                        AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                                     } else {
-                                        AdConfig.adDisable = "1.1".equalsIgnoreCase(data.get(getString(R.string.channel))) ? true : false;
+                                        AdConfig.adDisable = "1.1".equalsIgnoreCase(data.get(getString(R.string.channel)));
                                     }
                                 }
                                 AdConfig.vacation = adConfigModel.getVacation();
@@ -328,10 +328,10 @@ public class LauncherActivity extends BaseActivity {
                                     AdConfig.dialogAdAmount = 1;
                                 }
                             } else {
-                                AdConfig.adDisable = adConfigModel.getCloseAd() == 1 ? true : false;
+                                AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                             }
                         } else {
-                            AdConfig.adDisable = adConfigModel.getCloseAd() == 1 ? true : false;
+                            AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                         }
                         showMain();
                     }

@@ -92,7 +92,6 @@ public abstract class BaseActivity extends QMUIActivity {
     public void showLoading(String tip) {
         // One still shown is closed first, so no loading dialog is left without a reference.
         hideLoading();
-        loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(tip)

@@ -66,7 +66,6 @@ public abstract class BaseFragment extends QMUIFragment {
     public void showLoading(String tip) {
         // One still shown is closed first, so no loading dialog is left without a reference.
         hideLoading();
-        loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(tip)

@@ -46,14 +46,11 @@ public class Tab3Frament extends AdFragment {
       @Override
       public void onItemSelected(int position) {
 
-        int  p=position;
-
-
         // position is used to index getData(), so that list must match the one the adapter was
         // built from.
-        List<VideoModel1> m= VideoModel1.getData();
-        t2.setText(m.get(p).getTitle());
-        t1.setText(m.get(p).getMingzi());
+        List<VideoModel1> videos = VideoModel1.getData();
+        t2.setText(videos.get(position).getTitle());
+        t1.setText(videos.get(position).getMingzi());
       }
     });
 
