@@ -82,7 +82,7 @@ public class MainActivity extends AdActivity {
         builder.setSelectedIconScale(1f).setTextSize(QMUIDisplayHelper.sp2px(this, 13),
                 QMUIDisplayHelper.sp2px(this, 13))
                 .setDynamicChangeIconColor(false);
-        QMUITab community = builder
+        QMUITab home = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
                 .setText("摄影技巧")
@@ -114,7 +114,7 @@ public class MainActivity extends AdActivity {
 
         // Tab order has to match the page order in initPages (home, tab2, tab3, setting), because
         // tab index maps to page index.
-        tabSegment.addTab(community)
+        tabSegment.addTab(home)
                 .addTab(tab2)
                 .addTab(tab3)
                 .addTab(setting);
@@ -141,7 +141,7 @@ public class MainActivity extends AdActivity {
         viewPager.setSwipeable(false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -155,7 +155,7 @@ public class MainActivity extends AdActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

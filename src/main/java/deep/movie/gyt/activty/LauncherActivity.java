@@ -136,7 +136,7 @@ public class LauncherActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void fail(int i, String s) {
+                        public void fail(int code, String message) {
                             Log.i(AdConfig.AD_LOG_TAG, "初始化失败");
                             AdConfig.adDisable = true;
                             goToMainActivity();

@@ -57,12 +57,12 @@ public class PrivacyActivity extends BaseActivity {
                 // exist by then. The results are ignored.
                 webView.evaluateJavascript("setCompany(" + "'" + getString(R.string.companyname) + "'" + ")", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String s) {
+                    public void onReceiveValue(String value) {
                     }
                 });
                 webView.evaluateJavascript("textModify(" + "'" + getString(R.string.app_name) + "'" + ")", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String s) {
+                    public void onReceiveValue(String value) {
                     }
                 });
             }

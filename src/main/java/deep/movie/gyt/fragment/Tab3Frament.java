@@ -27,9 +27,9 @@ public class Tab3Frament extends AdFragment {
   @BindView(R.id.vrclow)
   RecyclerCoverFlow coverFlow;
   @BindView(R.id.title)
-  TextView t1;
+  TextView titleView;
   @BindView(R.id.name)
-  TextView t2;
+  TextView nameView;
   private Tab3Adapter tab3Adapter;
   private VideoModel1 videoModel1;
 
@@ -38,8 +38,8 @@ public class Tab3Frament extends AdFragment {
 
     // Requires VideoModel1.getData() to be non-empty, since get(0) throws on an empty list. This
     // shows the first item before any selection event arrives.
-    t1.setText(VideoModel1.getData().get(0).getMingzi());
-    t2.setText(VideoModel1.getData().get(0).getTitle());
+    titleView.setText(VideoModel1.getData().get(0).getMingzi());
+    nameView.setText(VideoModel1.getData().get(0).getTitle());
     tab3Adapter = new Tab3Adapter(VideoModel1.getData());
     coverFlow.setAdapter(tab3Adapter);
     coverFlow.setOnItemSelectedListener(new CoverFlowLayoutManger.OnSelected() {
@@ -49,8 +49,8 @@ public class Tab3Frament extends AdFragment {
         // position is used to index getData(), so that list must match the one the adapter was
         // built from.
         List<VideoModel1> videos = VideoModel1.getData();
-        t2.setText(videos.get(position).getTitle());
-        t1.setText(videos.get(position).getMingzi());
+        nameView.setText(videos.get(position).getTitle());
+        titleView.setText(videos.get(position).getMingzi());
       }
     });
 
@@ -66,9 +66,9 @@ public class Tab3Frament extends AdFragment {
 
   @Override
   protected void fragmentAdClose() {
-    // Posted to t1 so playback starts on the main thread after the ad close callback. videoModel1
-    // is then cleared so a later ad close does nothing.
-    t1.post(() -> {
+    // Posted to titleView so playback starts on the main thread after the ad close callback.
+    // videoModel1 is then cleared so a later ad close does nothing.
+    titleView.post(() -> {
 
       if (videoModel1 != null) {
 

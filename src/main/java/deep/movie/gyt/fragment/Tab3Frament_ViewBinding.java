@@ -10,7 +10,8 @@ import deep.movie.gyt.R;
 import deep.movie.gyt.view.RecyclerCoverFlow;
 
 /**
- * Binds the cover flow and both text views. t1 comes from R.id.title and t2 from R.id.name.
+ * Binds the cover flow and both text views. titleView comes from R.id.title and nameView from
+ * R.id.name.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
   private Tab3Frament target;
@@ -19,8 +20,8 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     this.target = target;
 
     target.coverFlow = Utils.findRequiredViewAsType(source, R.id.vrclow, "field 'coverFlow'", RecyclerCoverFlow.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.title, "field 't1'", TextView.class);
-    target.t2 = Utils.findRequiredViewAsType(source, R.id.name, "field 't2'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
   }
 
   @Override
@@ -31,7 +32,7 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     this.target = null;
 
     target.coverFlow = null;
-    target.t1 = null;
-    target.t2 = null;
+    target.titleView = null;
+    target.nameView = null;
   }
 }
