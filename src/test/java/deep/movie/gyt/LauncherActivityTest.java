@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2 and its config rules, against the config server of stubs/ on a free local port. */
+/** LauncherActivity and its config rules, against the config server of stubs/ on a free local port. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

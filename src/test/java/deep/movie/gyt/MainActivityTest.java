@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 6, 10 and 15: the tabs of MainActivity, their pages and the video ad in front of each choice. */
+/** The tabs of MainActivity, their pages and the video ad in front of each choice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

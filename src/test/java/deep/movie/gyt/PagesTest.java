@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 to 9 and 11 to 14: the pages opened from the tabs, the app's start-up, and the ads around a page. */
+/** The pages opened from the tabs, the app's start-up, and the ads around a page. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the privacy dialog in front of the launcher. */
+/** StartActivity: the privacy dialog in front of the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

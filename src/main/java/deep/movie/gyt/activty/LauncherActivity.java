@@ -375,9 +375,9 @@ public class LauncherActivity extends BaseActivity {
             expressViewHeight = expressViewHeight * 4 / 5f;
             imageHeight = (int) (imageHeight * 4 / 5f);
         }
-        //step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
-        //step3:创建开屏广告请求参数AdSlot
+        //创建开屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getSplashCodeId())
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
