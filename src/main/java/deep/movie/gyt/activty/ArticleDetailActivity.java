@@ -50,7 +50,7 @@ public class ArticleDetailActivity extends AdActivity {
                 finish();
             }
         });
-        // Title and asset path come from the "mingzi" and "lianjie" extras, the keys GenActivity
+        // Title and asset path come from the "mingzi" and "lianjie" extras, the keys showDetail
         // sends.
         String mingzi = getIntent().getStringExtra("mingzi");
         String lianjie = getIntent().getStringExtra("lianjie");

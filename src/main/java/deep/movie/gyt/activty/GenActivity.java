@@ -1,6 +1,5 @@
 package deep.movie.gyt.activty;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -52,13 +51,8 @@ public class GenActivity  extends AdActivity{
         genAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Item title and url go out as "mingzi" and "lianjie", the keys
-                // ArticleDetailActivity.init reads. The url is used there as an assets path.
-                DataModel item = (DataModel) adapter.getItem(position);
-                Intent intent = new Intent(activity, ArticleDetailActivity.class);
-                intent.putExtra("mingzi", item.title);
-                intent.putExtra("lianjie", item.url);
-                startActivity(intent);
+                // The item's url is used by ArticleDetailActivity as an assets path.
+                ArticleDetailActivity.showDetail(activity, (DataModel) adapter.getItem(position));
             }
         });
     }

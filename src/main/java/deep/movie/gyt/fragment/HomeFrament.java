@@ -198,10 +198,7 @@ public class HomeFrament extends AdFragment {
       // cleared after use so a later ad close does not open it again.
       if (dataModel != null) {
 
-        Intent i = new Intent(getContext(), ArticleDetailActivity.class);
-        i.putExtra("mingzi", dataModel.title);
-        i.putExtra("lianjie", dataModel.url);
-        startActivity(i);
+        ArticleDetailActivity.showDetail(getContext(), dataModel);
         dataModel = null;
       } else if (videoModel != null) {
         SimplePlayer.playVideo(getContext(),videoModel.title,videoModel.url);

@@ -1,6 +1,5 @@
 package deep.movie.gyt.fragment;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,12 +52,7 @@ public class Tab2Frament extends AdFragment {
     // Posted to list so the activity starts on the main thread after the ad close callback.
     list.post(() -> {
       if (dataModel != null) {
-        Intent i = new Intent(getContext(), ArticleDetailActivity.class);
-        // Uses the same extra keys as HomeFrament, "mingzi" for the title and "lianjie" for the
-        // url.
-        i.putExtra("mingzi", dataModel.title);
-        i.putExtra("lianjie", dataModel.url);
-        startActivity(i);
+        ArticleDetailActivity.showDetail(getContext(), dataModel);
       }
     });
   }
